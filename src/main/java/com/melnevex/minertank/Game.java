@@ -437,11 +437,14 @@ public class Game extends Activity implements View.OnTouchListener {
         int activeLaser1Level = tank.laser1Levels[tank.activeLaser1];
         int activeLaser2Level = tank.laser2Levels[tank.activeLaser2];
         copyModulePowerDrive(tank.powerDrive, items.mods.powerDrives[activePowerDrive], activePowerDriveLevel);
+        tank.energyOutput = tank.powerDrive.energyOutput;
         copyModuleShield(tank.shield, items.mods.shields[activeShield], activeShieldLevel);
         copyModuleScanner(tank.scanner, items.mods.scanners[activeScanner], activeScannerLevel);
         copyModuleRig(tank.miningRig, items.mods.miningRigs[activeRig], activeRigLevel);
         copyModuleLaser(tank.laser1, items.mods.lasers[activeLaser1], activeLaser1Level);
         copyModuleLaser(tank.laser2, items.mods.lasers[activeLaser2], activeLaser2Level);
+        tank.laser1Damage = tank.laser1.damage;
+        tank.laser2Damage = tank.laser2.damage;
         tank.calculatePowerDrain();
 
         tank.cargo.powerBlueprints = datarecords.powerDriveBlueprints;
@@ -461,7 +464,7 @@ public class Game extends Activity implements View.OnTouchListener {
             state.world.sites[i].coX = datarecords.sites[i].coX;
             state.world.sites[i].coY = datarecords.sites[i].coY;
             state.world.sites[i].size = datarecords.sites[i].size;
-            state.world.sites[i].remaining = (int) datarecords.sites[i].shieldLevel;
+            state.world.sites[i].remaining = datarecords.sites[i].remaining;
         }
         // load regular units
         for(i = 1; i < 11; i++){
@@ -3072,11 +3075,13 @@ public class Game extends Activity implements View.OnTouchListener {
         tank.laser1.energyDrain = items.mods.lasers[active].energyDrain;
         tank.laser1.damageType = items.mods.lasers[active].damageType;
         tank.laser1.optimalRange = items.mods.lasers[active].optimalRange;
+        tank.laser1Damage = tank.laser1.damage;
 
         tank.laser2.damage = items.mods.lasers[2].damage;
         tank.laser2.energyDrain = items.mods.lasers[2].energyDrain;
         tank.laser2.damageType = items.mods.lasers[2].damageType;
         tank.laser2.optimalRange = items.mods.lasers[2].optimalRange;
+        tank.laser2Damage = tank.laser2.damage;
 
         tank.miningRig.metalExtraction = items.mods.miningRigs[active].metalExtraction;
         tank.miningRig.crystalExtraction = items.mods.miningRigs[active].crystalExtraction;
