@@ -97,6 +97,13 @@ public class Game extends Activity implements View.OnTouchListener {
         Log.d("ON DESTROY", "-");
     }
 
+    @Override
+    public void onBackPressed(){
+        setDefaultGameStates();
+        gameActions("openExitGameDialog");
+        updateScreen();
+    }
+
     // RETURN TO ACTIVITY EVENTS - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - -
     @Override
     protected void onSaveInstanceState(Bundle outState) {
