@@ -420,7 +420,7 @@ public class AINet
         {
             if (this.state.ai[i].unitInitialized && state.ai[i].engagePlayer == false)
             {
-                physics.calculateRange(this.state.ai[i].coX, this.state.ai[i].coY, playerX, playerY);
+                physics.calculateRange(this.state.ai[i].coX, this.state.ai[i].coY, this.state.ai[0].coX, this.state.ai[0].coY);
                 double rangeToObjective = physics.distanceKM;
 
                 if (rangeToObjective > this.engageRange)

@@ -71,7 +71,7 @@ public class AiTypeList {
 		// and 22 it is higher again: 50 against 48, and 60 against 56.
 		units[0].initializeWeaponStats('e', 2);
 		units[0].initializeResists(10, 50, 10);
-		// The resource names use Blueprint's field spelling (cynoGem, fireGem, neoGem), not
+		// The resource names are the ones the loot code reads (cyonGem, fireGem, neoGem), not
 		// Cargo's lowercase field names.
 		units[0].initializeSalvageLoot("metal", "catalium");
 	
@@ -101,7 +101,7 @@ public class AiTypeList {
 		units[4].initializeShield(20, 5);
 		units[4].initializeWeaponStats('k', 6);
 		units[4].initializeResists(20, 10, 20);
-		units[4].initializeSalvageLoot("crystal", "cynoGem");
+		units[4].initializeSalvageLoot("crystal", "cyonGem");
 		
 		// MOB SQUAD 2
 		
@@ -143,7 +143,7 @@ public class AiTypeList {
 		units[10].initializeShield(80, 10);
 		units[10].initializeWeaponStats('e', 10);
 		units[10].initializeResists(40, 60, 10);
-		units[10].initializeSalvageLoot("crystal", "cynoGem");
+		units[10].initializeSalvageLoot("crystal", "cyonGem");
 		
 		// MOB SQUAD 5
 
@@ -185,7 +185,7 @@ public class AiTypeList {
 		units[16].initializeShield(205, 26);
 		units[16].initializeWeaponStats('h', 26);
 		units[16].initializeResists(20, 30, 80);
-		units[16].initializeSalvageLoot("crystal", "cynoGem");
+		units[16].initializeSalvageLoot("crystal", "cyonGem");
 		
 		// MOB SQUAD 8
 
@@ -227,7 +227,7 @@ public class AiTypeList {
 		units[22].initializeShield(470, 56);
 		units[22].initializeWeaponStats('h', 60);
 		units[22].initializeResists(60, 30, 90);
-		units[22].initializeSalvageLoot("crystal", "cynoGem");
+		units[22].initializeSalvageLoot("crystal", "cyonGem");
 
 	}
 	

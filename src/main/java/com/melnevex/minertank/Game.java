@@ -1268,7 +1268,7 @@ public class Game extends Activity implements View.OnTouchListener {
             gen.rangeMinMax(minDamage, damage);
             int successfulDamage = gen.minMaxResult;
             if (state.lastAction.equals("laser1")) {
-                optimalRange = tank.laser1.optimalRange / 10;
+                optimalRange = tank.laser1.optimalRange / 10.0;
                 if (tank.laser1.damageType.equals("kinetic")) {
                     damageType = "kinetic";
                 }
@@ -1280,7 +1280,7 @@ public class Game extends Activity implements View.OnTouchListener {
                 }
             }
             if (state.lastAction.equals("laser2")) {
-                optimalRange = tank.laser2.optimalRange / 10;
+                optimalRange = tank.laser2.optimalRange / 10.0;
                 if (tank.laser2.damageType.equals("kinetic")) {
                     damageType = "kinetic";
                 }
@@ -1516,7 +1516,7 @@ public class Game extends Activity implements View.OnTouchListener {
                     if (i > 0) {
                         double hp = state.ai[i].shieldRemaining;
                         state.ai[i].shieldRemaining = hp - damageAmount;
-                        state.ai[state.targetEnemy].engagePlayer = true;
+                        state.ai[i].engagePlayer = true;
                     }
                 }
                 // Reports the damage summed over all units in the blast, not just the target's.

@@ -994,6 +994,7 @@ public class GameState {
         // The level change has already been applied by this point. A second call before a new
         // choice changes no level but still takes a blueprint, resources and credits.
         this.moduleLevelUpgrade = 0;
+        checkSelectedModuleLevels(ui.selectedModuleType, ui.selectedModule);
 
         bpCraftEnabled = false;
 

@@ -1113,6 +1113,7 @@ public class Input {
 				// MISSION BUTTON
 						if (y > this.screen.mapY && y < this.screen.mapY 
 								+ this.screen.mapHeight / 2) {
+							this.ui.missionScreenOpen = true;
 							this.ui.mapSitesOpen = true;
 							this.ui.mapSitesScreen = "mission";
 						}
@@ -1259,11 +1260,10 @@ public class Input {
 			if (this.ui.mapZoom == 1) {
 				int inputGridCellX = inputGridCoordinateX
 						/ this.screen.map1CellSize;
-				// Rows are counted from the bottom. With 10 rows of 40 px, y 0 to 39 gives 10 and
-				// y 360 to 399 gives 1, so the result runs from 1 to length and is never 0. y is
-				// measured from the screen top, not from mapY.
-				int inputGridCellY = this.screen.map1CellY.length
-						- (inputGridCoordinateY / this.screen.map1CellSize);
+				// Rows are counted upward from mapYEnd, as Screen lays them out: row 0 is the
+				// bottom row.
+				int inputGridCellY = (this.screen.mapYEnd - inputGridCoordinateY)
+						/ this.screen.map1CellSize;
 				inputMapCoordinateX = this.ui.map1XStart + inputGridCellX;
 				inputMapCoordinateY = this.ui.map1YStart + inputGridCellY;
 
@@ -1275,8 +1275,8 @@ public class Input {
 			if (this.ui.mapZoom == 2) {
 				int inputGridCellX = inputGridCoordinateX
 						/ this.screen.map2CellSize;
-				int inputGridCellY = this.screen.map2CellY.length
-						- (inputGridCoordinateY / this.screen.map2CellSize);
+				int inputGridCellY = (this.screen.mapYEnd - inputGridCoordinateY)
+						/ this.screen.map2CellSize;
 				inputMapCoordinateX = this.ui.map2XStart + inputGridCellX;
 				inputMapCoordinateY = this.ui.map2YStart + inputGridCellY;
 

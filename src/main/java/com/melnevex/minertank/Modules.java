@@ -157,7 +157,7 @@ public class Modules {
 				for(int l=1; l<level; l++){
 					scannerL.power = scannerL.power-2;
 					scannerL.siteScanEnergyDrain = scannerL.siteScanEnergyDrain -1;
-					scannerL.siteScanStrength = scannerL.siteScanEnergyDrain +10;
+					scannerL.siteScanStrength = scannerL.siteScanStrength +10;
 				}
 			}
 			

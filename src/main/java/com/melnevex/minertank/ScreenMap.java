@@ -90,8 +90,8 @@ public class ScreenMap {
 		b0d = AY-(AX*m0d);
 		
 		
-		//Slope and offset of the line from A to B, slope from integer division
-		double m0 = (BY-AY)/(BX-AX);
+		//Slope and offset of the line from A to B
+		double m0 = (double)(BY-AY)/(BX-AX);
 		double b0 = AY-(AX*m0);
 
 		int cOutsideGrid = 0;

@@ -214,6 +214,7 @@ public class UiState {
 		int moduleListItemStart = moduleListStart;
 		moduleListItemStart++;
 		if(moduleListItemStart >= modules.length - itemListSize) moduleListItemStart = modules.length - itemListSize; // limit if max length exceeded
+		if(moduleListItemStart < 0) moduleListItemStart = 0;
 		moduleListStart = moduleListItemStart;	
 	}
 	
