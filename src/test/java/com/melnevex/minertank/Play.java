@@ -8,6 +8,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.time.Duration;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -41,7 +43,7 @@ class Play {
     }
 
     static void looper() {
-        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
     }
 
     static void down(Game game, int x, int y) {
@@ -70,6 +72,18 @@ class Play {
     static void hud(Game game, int buttonX, int buttonXEnd) {
         Screen s = game.screen;
         tap(game, mid(buttonX, buttonXEnd), mid(s.hudActionPanelY, s.hudActionPanelYEnd));
+    }
+
+    /** Opens the mission panel from the tactical screen and travels to 1 or 2 km of the objective. */
+    static void travelToMission(Game game, int km) {
+        Screen s = game.screen;
+        tap(game, mid(s.missionButtonX, s.missionButtonXEnd), mid(s.mapButtonY, s.mapButtonYEnd));
+        tap(game, mid(s.mapSiteButtonTravel1X, s.mapSiteButtonTravel1XEnd), mid(s.mapSiteButtonTravel1Y, s.mapSiteButtonTravel1YEnd));
+        if (km == 1) {
+            tap(game, mid(s.mapSiteButtonTravel1X, s.mapSiteButtonTravel1XEnd), mid(s.mapSiteButtonTravel1Y, s.mapSiteButtonTravel1YEnd));
+        } else {
+            tap(game, mid(s.mapSiteButtonTravel2X, s.mapSiteButtonTravel2XEnd), mid(s.mapSiteButtonTravel2Y, s.mapSiteButtonTravel2YEnd));
+        }
     }
 
     /** Taps the tutorial from START to its end: Start Game, or the guide when startGame is false. */
