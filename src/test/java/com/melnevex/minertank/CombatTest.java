@@ -45,6 +45,7 @@ public class CombatTest {
         }
         game.state.currentLocationX = 100;
         game.state.currentLocationY = 100;
+        game.ui.updateMapViewLocation(100, 100);
         return game;
     }
 
