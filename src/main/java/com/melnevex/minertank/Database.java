@@ -73,6 +73,8 @@ public class Database {
             }
         }
 
+        dbCursorGameOptions.close();
+        gameDataCursor.close();
         dbHandler.close();
 
         return optionsSaved;
@@ -144,6 +146,7 @@ public class Database {
             SQLite.update("gameoptions", optionsValues, "id=" + id, null);
         }
 
+        gameDataCursor.close();
         dbHandler.close();
     }
 
@@ -179,6 +182,7 @@ public class Database {
             optionSetting = gameOptionsList.get(i).setting;
         }
 
+        gameDataCursor.close();
         dbHandler.close();
 
         return optionSetting;
@@ -225,6 +229,8 @@ public class Database {
             }
         }
 
+        dbCursorGamedata.close();
+        gameDataCursor.close();
         dbHandler.close();
 
         return gameSaved;
@@ -768,7 +774,7 @@ public class Database {
                 dataObject.coY = aiCursor.getInt(4);
                 // Only the entity number and id of these rows are used below; the other fields
                 // read here are overwritten from dataRecords.
-                dataObject.shieldLevel = aiCursor.getInt(5);
+                dataObject.shieldLevel = aiCursor.getDouble(5);
                 ailist.add(dataObject);
             } while (aiCursor.moveToNext());
         }
@@ -824,6 +830,14 @@ public class Database {
             SQLite.update("missions", missionValues, "id=" + id, null);
         }
 
+        playerDataCursor.close();
+        modulesCursor.close();
+        modlevelsCursor.close();
+        blueprintsCursor.close();
+        resourcesCursor.close();
+        sitesCursor.close();
+        aiCursor.close();
+        missionDataCursor.close();
         dbHandler.close();
 
         // This runs after dbHandler is closed, so it fetches its own connection. It only reads and
@@ -1131,9 +1145,8 @@ public class Database {
                 dataObject.unitID = aiCursor.getInt(2);
                 dataObject.coX = aiCursor.getInt(3);
                 dataObject.coY = aiCursor.getInt(4);
-                // shieldremaining is read with getInt, so a stored 12.5 comes back as 12 even
-                // though the target field holds a double.
-                dataObject.shieldLevel = aiCursor.getInt(5);
+                // shieldremaining is read with getDouble, so a stored 12.5 comes back whole.
+                dataObject.shieldLevel = aiCursor.getDouble(5);
                 ailist.add(dataObject);
             } while (aiCursor.moveToNext());
         }
@@ -1190,6 +1203,14 @@ public class Database {
             datarecords.missionLevel = missionLevel;
         }
 
+        playerDataCursor.close();
+        modulesCursor.close();
+        modlevelsCursor.close();
+        blueprintsCursor.close();
+        resourcesCursor.close();
+        sitesCursor.close();
+        aiCursor.close();
+        missionDataCursor.close();
         dbHandler.close();
 
         return datarecords;
@@ -1443,7 +1464,7 @@ public class Database {
                 dataObject.unitID = aiCursor.getInt(2);
                 dataObject.coX = aiCursor.getInt(3);
                 dataObject.coY = aiCursor.getInt(4);
-                dataObject.shieldLevel = aiCursor.getInt(5);
+                dataObject.shieldLevel = aiCursor.getDouble(5);
                 ailist.add(dataObject);
             } while (aiCursor.moveToNext());
         }
@@ -1464,7 +1485,7 @@ public class Database {
 
         ArrayList<DataObject> missionDataList = new ArrayList<DataObject>();
 
-        String missiondataQuery = "SELECT  * FROM playerdata";
+        String missiondataQuery = "SELECT  * FROM missions";
 
         Cursor missionDataCursor = SQLite.rawQuery(missiondataQuery, null);
 
@@ -1484,9 +1505,24 @@ public class Database {
             scanComplete = missionDataList.get(i).scanComplete;
             analysisComplete = missionDataList.get(i).analysisComplete;
             activeMission = missionDataList.get(i).active;
-            missionLevel = missionDataList.get(i).active;
+            missionLevel = missionDataList.get(i).missionLevel;
         }
 
+        dbCursorPlayerdata.close();
+        playerDataCursor.close();
+        dbCursorModules.close();
+        modulesCursor.close();
+        dbCursorModlevels.close();
+        modlevelsCursor.close();
+        dbCursorBlueprints.close();
+        blueprintsCursor.close();
+        dbCursorResources.close();
+        resourcesCursor.close();
+        dbCursorSites.close();
+        sitesCursor.close();
+        dbCursorAi.close();
+        aiCursor.close();
+        missionDataCursor.close();
         dbHandler.close();
     }
 }

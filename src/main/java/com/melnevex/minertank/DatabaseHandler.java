@@ -114,7 +114,10 @@ public class DatabaseHandler extends SQLiteOpenHelper{
       Log.w(DatabaseHandler.class.getName(),
             "Upgrading database from version " + oldVersion + " to "
                   + newVersion + ", which will destroy all old data");
-      db.execSQL("DROP TABLE IF EXISTS comments");
+      for (String table : new String[] {"gameoptions", "gamedata", "playerdata", "modules", "modlevels",
+            "blueprints", "resources", "sites", "ai", "missions"}) {
+         db.execSQL("DROP TABLE IF EXISTS " + table);
+      }
       onCreate(db);
    }
 }

@@ -1246,7 +1246,10 @@ public class Game extends Activity implements View.OnTouchListener {
             }
             if (state.laserFrame == 12){
                 state.weaponFiring = 0;
-                ui.animationActive = false;
+                // A kill leaves the unlock to targetDeathFrames, which clears targetEnemy later.
+                if (state.targetEnemy < 0 || state.ai[state.targetEnemy].shieldRemaining >= 1){
+                    ui.animationActive = false;
+                }
             }
         }
     };
@@ -1303,6 +1306,7 @@ public class Game extends Activity implements View.OnTouchListener {
             // must reach 25.
             double accuracyNerfPercent = rangeOverOptimal * 10 * 5;
             state.accuracyRating = "miss";
+            state.criticalDamage = false;
             gen.rangeMinMax(1, 100);
             double damageBeforeResist = successfulDamage;
             double actualDamage = 0;
@@ -1339,7 +1343,6 @@ public class Game extends Activity implements View.OnTouchListener {
             if (gen.minMaxResult >= 5 + accuracyNerfPercent) {
                 state.accuracyRating = "hit";
                 sound.play("damage");
-                state.criticalDamage = false;
                 gen.rangeMinMax(1, 100);
                 // A second roll above 90 doubles the final damage.
                 if (gen.minMaxResult > 90) {
@@ -1937,11 +1940,11 @@ public class Game extends Activity implements View.OnTouchListener {
         }
         if (gen.minMaxResult == 4){
             state.salvageRandomOreType = "neoGem";
-            oreType2Max = fractionCyonGem * state.salvageUnitLevel;
+            oreType2Max = fractionNeoGem * state.salvageUnitLevel;
         }
         if (gen.minMaxResult == 5){
             state.salvageRandomOreType = "cyonGem";
-            oreType2Max = fractionNeoGem * state.salvageUnitLevel;
+            oreType2Max = fractionCyonGem * state.salvageUnitLevel;
         }
         if (gen.minMaxResult == 6){
             state.salvageRandomOreType = "fireGem";
@@ -2019,7 +2022,7 @@ public class Game extends Activity implements View.OnTouchListener {
         // player's attack. Example: 30 kinetic against resistKinetic 20 can reflect up to 6.00. A
         // roll of 415 leaves 25.85 taken.
         maxKineticDamageReflect = kineticDamage * resistPercent;
-        kineticDamage = 0;
+        kineticDamage = aiNet.totalKineticDamage;
         scaledRangeKineticMax = (int) (maxKineticDamageReflect * 100);
         kineticResistedDamage = 0;
         if (scaledRangeKineticMax > 1) {
@@ -2036,7 +2039,7 @@ public class Game extends Activity implements View.OnTouchListener {
         electricDamage = aiNet.totalElectricDamage;
         electricDamage = electricDamage / 100;
         maxElectricDamageReflect = electricDamage * resistPercent;
-        electricDamage = 0;
+        electricDamage = aiNet.totalElectricDamage;
         scaledRangeElectricMax = (int) (maxElectricDamageReflect * 100);
         electricResistedDamage = 0;
         if (scaledRangeElectricMax > 1) {
@@ -2053,7 +2056,7 @@ public class Game extends Activity implements View.OnTouchListener {
         heatDamage = aiNet.totalHeatDamage;
         heatDamage = heatDamage / 100;
         maxHeatDamageReflect = heatDamage * resistPercent;
-        heatDamage = 0;
+        heatDamage = aiNet.totalHeatDamage;
         scaledRangeHeatMax = (int) (maxHeatDamageReflect * 100);
         heatResistedDamage = 0;
         if (scaledRangeHeatMax > 1) {
@@ -2172,8 +2175,10 @@ public class Game extends Activity implements View.OnTouchListener {
                     drawDeath();
                     modulesTakeDamage();
                 }
-
-                ui.animationActive = false;
+                // On death, respawnFrame unlocks input once the death frames have run.
+                else {
+                    ui.animationActive = false;
+                }
 
                 // MOVE REGULAR UNITS
                 for (int i = 1; i < state.ai.length; i++) {
@@ -2373,8 +2378,8 @@ public class Game extends Activity implements View.OnTouchListener {
     }
 
     /**
-     * Each run hits on a roll below siteSignalStrength. The total is (cluster roll + skill roll) ×
-     * ore nodes in the scanner box. Example: 6 + 2 with 3 nodes gives 24.
+     * Each run hits on a roll below siteSignalStrength. The total is the cluster and skill rolls of
+     * every hit, summed, × ore nodes in the scanner box. Example: 6 + 2 with 3 nodes gives 24.
      */
     public void calcMiningLoot(){
         state.oreCollected = 0;
@@ -2406,10 +2411,10 @@ public class Game extends Activity implements View.OnTouchListener {
             if (miningLaserHit){
                 // EXTRACT ORE
                 gen.rangeMinMax(1,clusterSize);
-                clusterExtraction = gen.minMaxResult;
+                clusterExtraction += gen.minMaxResult;
                 if (state.extractionSkill > 0){
                     gen.rangeMinMax(0,state.extractionSkill);
-                    skillExtraction = gen.minMaxResult;
+                    skillExtraction += gen.minMaxResult;
                 }
             }
         }
@@ -3022,11 +3027,11 @@ public class Game extends Activity implements View.OnTouchListener {
                             positionFilled = true;
                         }
                     }
-                    if (!positionFilled) {
-                        state.ai[10].coX = x;
-                        state.ai[10].coY = y;
-                        locationSet = true;
-                    }
+                }
+                if (!positionFilled) {
+                    state.ai[10].coX = x;
+                    state.ai[10].coY = y;
+                    locationSet = true;
                 }
             } while (locationSet == false);
             state.targetEnemy = 10;

@@ -2283,7 +2283,7 @@ public class GameDraw extends View {
         }
 
         // Target
-        if(targetOnScreen.equals("off")) {
+        if(targetOnScreen.equals("off") && state.targetEnemy>-1) {
 
             // An index of -1 means no target. The guard keeps ai[-1] from being read.
             if(state.targetEnemy>-1) {
@@ -2454,7 +2454,7 @@ public class GameDraw extends View {
         }
 
         //     Target intersect
-        if (targetOnScreen.equals("off")) {
+        if (targetOnScreen.equals("off") && state.targetEnemy > -1) {
             if (state.targetEnemy > -1) {
                 screen.transformMapToGrid(state.ai[state.targetEnemy].coX, state.ai[state.targetEnemy].coY);
             }
@@ -3180,18 +3180,18 @@ public class GameDraw extends View {
      * comparison.
      */
     public void drawGuide(Canvas canvas) {
+        // On topic pages this fill spans the whole panel height from actionX, so it is drawn
+        // first, under the title, sub-header and border. The main page draws no background of its
+        // own here.
+        if(!ui.guidePageOpen.equals("guideMain")) { 
+            canvas.drawRect(screen.actionX,0,screen.width,screen.height,statsBgPaint);
+        }
+
         canvas.drawText("GUIDE",screen.statsTextTitleCol1X,screen.statsTextRow0Y,textWhitePaint);
         canvas.drawRect(screen.actionX,screen.guideTitleRowY,screen.width,screen.guideTitleRowYEnd,bluePaint4);    // sub-header
         // A 2 px strip directly under the sub-header. With guideTitleRowYEnd 100 it covers y 100
         // to 102.
         canvas.drawRect(screen.actionX,screen.guideTitleRowYEnd,screen.width,screen.guideTitleRowYEnd + 2,bluePaint3);    // dark border
-
-        // On topic pages this fill spans the whole panel height from actionX. It covers anything
-        // already drawn inside that area, including the sub-header and border above. Only what
-        // follows stays visible there. The main page draws no background of its own here.
-        if(!ui.guidePageOpen.equals("guideMain")) { 
-            canvas.drawRect(screen.actionX,0,screen.width,screen.height,statsBgPaint);
-        }
 
         if(ui.guidePageOpen.equals("guideMain")) { 
             // Header
@@ -3864,7 +3864,7 @@ public class GameDraw extends View {
         }
         // Upgrade mode
         if (state.moduleLevelUpgrade == 1) {
-            canvas.drawText("MODULE PREVIEW UPGRADE", screen.moduleTitleCol1X, screen.moduleTitleRow2Y, textWhitePaint);
+            canvas.drawText("MODULE PREVIEW UPGRADE", screen.moduleTitleCol1X, screen.moduleTitleRow2Y + screen.textMedium, textWhitePaint);
 
             canvas.drawBitmap(bitmaps.uiButton3, screen.moduleButtonColX, screen.moduleButton1Y, draw);
             canvas.drawBitmap(bitmaps.uiButton4, screen.moduleButtonColX, screen.moduleButton2Y, draw);

@@ -469,6 +469,7 @@ public class GameState {
 
                 activeBlueprint.power = scaledPowerDrive.power;
                 tankPowerOutput = scaledPowerDrive.power;
+                powerDrain = totalPowerDrain;
 
             }
 

@@ -233,9 +233,9 @@ public class Input {
 			// reset it to 0. It picks which button set is live on this screen.
 			if (state.moduleLevelUpgrade == 0) {
 				viewModuleInput(x, y);
-			} else if (state.moduleLevelUpgrade == -1) {
-				viewModuleUpgradeInput(x, y);
 			} else if (state.moduleLevelUpgrade == 1) {
+				viewModuleUpgradeInput(x, y);
+			} else if (state.moduleLevelUpgrade == -1) {
 				viewModuleDowngradeInput(x, y);
 			}
 		}
@@ -1083,8 +1083,8 @@ public class Input {
 	public void missionCompleteInput(int x, int y) {
 
 		// *************LOOT SITE BUTTON
-		if (y > this.screen.targetBoxX && y < this.screen.targetBoxXEnd) {
-			if (x > this.screen.targetBoxY && x < this.screen.targetBoxYEnd) {
+		if (x > this.screen.targetBoxX && x < this.screen.targetBoxXEnd) {
+			if (y > this.screen.targetBoxY && y < this.screen.targetBoxYEnd) {
 				this.ui.currentScreen = "tactical";
 				this.ui.dialogLootOpen = false;
 			}
@@ -1681,7 +1681,7 @@ public class Input {
 			}
 			
 			// *********** EQUIP BUTTON
-			if (y > this.screen.moduleButton1Y && y < this.screen.moduleButton1YEnd) {
+			else if (y > this.screen.moduleButton1Y && y < this.screen.moduleButton1YEnd) {
 				this.ui.currentScreen = "equipModule";
 			}
 
@@ -1701,6 +1701,7 @@ public class Input {
 			// ********** BACK BUTTON
 			if (y > this.screen.moduleButton1Y && y < this.screen.moduleButton1YEnd) {
 				this.ui.currentScreen = "viewModule";
+				this.state.moduleLevelUpgrade = 0;
 			}
 
 			// ********** CRAFT BUTTON

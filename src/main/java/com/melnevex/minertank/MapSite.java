@@ -49,19 +49,18 @@ public class MapSite {
         positionClear = true;
         
         for(int i = 0; i < xCoordinates.length; i++){
-            if (coX == xCoordinates[i]){
+            if (coX == xCoordinates[i] && coY == yCoordinates[i]){
                 xClear = false;
             }
         }
         
         for(int i = 0; i < yCoordinates.length; i++){
-            if (coY == yCoordinates[i]){
+            if (coY == yCoordinates[i] && coX == xCoordinates[i]){
                 yClear = false;
             }
         }
         
-        // A position counts as taken when x matches any stored x and y matches any stored y, even
-        // if they sit at different indexes.
+        // A position counts as taken when x and y match the stored pair at the same index.
         if(xClear == false && yClear == false){
             positionClear = false;
         }

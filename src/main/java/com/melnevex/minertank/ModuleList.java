@@ -162,42 +162,42 @@ public class ModuleList {
         
         lasers[0] = new Laser("Prototype Laser", -2);
         // Damage type is kinetic, electric or heat, and the last argument is laser or shockwave.
-        // Variants within one family share damage, energy cost and the second constructor
-        // argument.
-        lasers[0].initializeStats(4, "kinetic", 5, "laser"); // Damage, damageType, energyCost, 'laser/shockwave'
+        // Variants within one family share damage, optimal range and the second constructor
+        // argument. The energy drain follows from the damage.
+        lasers[0].initializeStats(4, "kinetic", 5, "laser"); // Damage, damageType, optimalRange, 'laser/shockwave'
         
         // Shockwave Blueprints
         lasers[1] = new Laser("Shockwave Kinetic", -3);
-        // The shockwaves keep the prototype's damage of 4 and cost of 5, and differ in damage type
+        // The shockwaves keep the prototype's damage of 4 and range of 5, and differ in damage type
         // and in the shockwave mode.
-        lasers[1].initializeStats(4, "kinetic", 5, "shockwave"); // Damage, damageType, energyCost, 'laser/shockwave'
+        lasers[1].initializeStats(4, "kinetic", 5, "shockwave"); // Damage, damageType, optimalRange, 'laser/shockwave'
         
         lasers[2] = new Laser("Shockwave Electric", -3);
-        lasers[2].initializeStats(4, "electric", 5, "shockwave"); // Damage, damageType, energyCost, 'laser/shockwave'
+        lasers[2].initializeStats(4, "electric", 5, "shockwave"); // Damage, damageType, optimalRange, 'laser/shockwave'
         
         lasers[3] = new Laser("Shockwave Heat", -3);
-        lasers[3].initializeStats(4, "heat", 5, "shockwave"); // Damage, damageType, energyCost, 'laser/shockwave'
+        lasers[3].initializeStats(4, "heat", 5, "shockwave"); // Damage, damageType, optimalRange, 'laser/shockwave'
         
         // Blaster Blueprints
         lasers[4] = new Laser("Laser Blaster Kinetic", -5);
-        lasers[4].initializeStats(6, "kinetic", 5, "laser"); // Damage, damageType, energyCost, 'laser/shockwave'
+        lasers[4].initializeStats(6, "kinetic", 5, "laser"); // Damage, damageType, optimalRange, 'laser/shockwave'
         
         lasers[5] = new Laser("Laser Blaster Electric", -5);
-        lasers[5].initializeStats(6, "electric", 5, "laser"); // Damage, damageType, energyCost, 'laser/shockwave'
+        lasers[5].initializeStats(6, "electric", 5, "laser"); // Damage, damageType, optimalRange, 'laser/shockwave'
         
         lasers[6] = new Laser("Laser Blaster Heat", -5);
-        lasers[6].initializeStats(6, "heat", 5, "laser"); // Damage, damageType, energyCost, 'laser/shockwave'
+        lasers[6].initializeStats(6, "heat", 5, "laser"); // Damage, damageType, optimalRange, 'laser/shockwave'
         
         // Cannon Blueprints
         lasers[7] = new Laser("Laser Cannon Kinetic", -4);
-        // Only the cannons cost 8 energy; every other laser costs 5.
-        lasers[7].initializeStats(5, "kinetic", 8, "laser"); // Damage, damageType, energyCost, 'laser/shockwave'
+        // Only the cannons reach an optimal range of 8; every other laser has 5.
+        lasers[7].initializeStats(5, "kinetic", 8, "laser"); // Damage, damageType, optimalRange, 'laser/shockwave'
         
         lasers[8] = new Laser("Laser Cannon Electric", -4);
-        lasers[8].initializeStats(5, "electric", 8, "laser"); // Damage, damageType, energyCost, 'laser/shockwave'
+        lasers[8].initializeStats(5, "electric", 8, "laser"); // Damage, damageType, optimalRange, 'laser/shockwave'
         
         lasers[9] = new Laser("Laser Cannon Heat", -4);
-        lasers[9].initializeStats(5, "heat", 8, "laser"); // Damage, damageType, energyCost, 'laser/shockwave'
+        lasers[9].initializeStats(5, "heat", 8, "laser"); // Damage, damageType, optimalRange, 'laser/shockwave'
         
         
     }

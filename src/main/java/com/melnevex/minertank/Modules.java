@@ -238,6 +238,7 @@ public class Modules {
 		
 		public void initializeStats(int eOutput, int RPM, int rechargePoints, int rechargeMins){
 			energyOutput = eOutput;
+			energyRPM = RPM;
 			pointsRecharged = rechargePoints;
 			rechargeTime = rechargeMins;
 		}
@@ -246,6 +247,7 @@ public class Modules {
 			PowerDrive powerDriveL = new PowerDrive("Level", 0);
 			powerDriveL.power = power;
 			powerDriveL.energyOutput = energyOutput;
+			powerDriveL.energyRPM = energyRPM;
 			powerDriveL.rechargeTime = rechargeTime;
 			powerDriveL.pointsRecharged = pointsRecharged;
 			

@@ -51,7 +51,7 @@ public class SoundManager implements MediaPlayer.OnPreparedListener, MediaPlayer
 		fxTarget = Uri.parse("android.resource://com.melnevex.minertank/" + R.raw.target);
 		fxTravel = Uri.parse("android.resource://com.melnevex.minertank/" + R.raw.travel);
 		fxMissionComplete = Uri.parse("android.resource://com.melnevex.minertank/" + R.raw.mission_complete);
-		fxIncomingFireDetected = Uri.parse("android.resource://com.melnevex.minertank/2131099661");
+		fxIncomingFireDetected = Uri.parse("android.resource://com.melnevex.minertank/" + R.raw.incoming_fire_detected);
 		
 		mp = new MediaPlayer();
 	

@@ -27,14 +27,14 @@ public class WorldMap {
 		// create new mapsite
 		missionSite = new MapSite("metal",1);
 		
-		generateSites();
-		generateMission(1);
-		
 		// clear coordinate arrays
 		for(int i = 0; i < xCoordinates.length; i++) {
 			xCoordinates[i] = 0;
 			yCoordinates[i] = 0;
 		}
+		
+		generateSites();
+		generateMission(1);
 	}
 	
 	
@@ -64,11 +64,13 @@ public class WorldMap {
 	}
 	
 	/**
-	 * Only the coordinates change; the coordinate arrays are not updated with the new position.
+	 * Only the coordinates change, and the coordinate arrays take the new position.
 	 */
 	public void respawnSite(int siteToRespawn) {
 		// alter existing site data
 		sites[siteToRespawn].generateCoordinates(xCoordinates,yCoordinates);
+		xCoordinates[siteToRespawn] = sites[siteToRespawn].coX;
+		yCoordinates[siteToRespawn] = sites[siteToRespawn].coY;
 	}
 	
 	public void generateMission(int level) {

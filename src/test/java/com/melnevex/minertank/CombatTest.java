@@ -1,16 +1,20 @@
 package com.melnevex.minertank;
 
+import android.os.Looper;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
@@ -136,7 +140,14 @@ public class CombatTest {
         game.state.ai[1].shieldRemaining = 2;
         next(game);
         int credits = game.tank.cargo.credits;
-        laser1(game);
+        Screen s = game.screen;
+        int x = Play.mid(s.hudActionButton3X, s.hudActionButton4X);
+        Play.down(game, x, Play.mid(s.hudActionPanelY, s.hudActionPanelYEnd));
+        Play.up(game, x, Play.mid(s.hudActionPanelY, s.hudActionPanelYEnd));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertTrue(game.ui.animationActive);
+        Play.looper();
+        assertFalse(game.ui.animationActive);
         assertTrue(game.ui.dialogLootOpen);
         assertFalse(game.state.ai[1].unitInitialized);
         assertEquals(-1, game.state.targetEnemy);
@@ -145,7 +156,6 @@ public class CombatTest {
         assertTrue(game.tank.cargo.cyongem >= game.state.salvageUnitOreAmount);
         assertTrue(game.tank.cargo.cyongem > 0);
 
-        Screen s = game.screen;
         Play.tap(game, Play.mid(s.tacticalDialogX, s.tacticalDialogX + s.tacticalDialogWidth),
                 s.tacticalDialog2Y + s.tacticalDialog2Height / 2);
         assertFalse(game.ui.dialogLootOpen);
@@ -196,6 +206,7 @@ public class CombatTest {
         game.gen = new FixedRoll(20);
         place(game, 5, 2, 1, 0);
         game.tank.shieldRemaining = 1;
+        game.tank.shield.resistKinetic = game.tank.shield.resistElectric = game.tank.shield.resistHeat = 0;
         rechargeEnergy(game);
         assertEquals(0, game.state.currentLocationX);
         assertEquals(0, game.state.currentLocationY);

@@ -6,6 +6,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +38,29 @@ public class MapTest {
 
     static void tapCell(Game game, int x, int y) {
         Play.tap(game, cellX(game, x), cellY(game, y));
+    }
+
+    @Test
+    public void noTargetDrawsNoTargetLineAtEitherZoom() {
+        Game game = openMap();
+        game.state.targetEnemy = -1;
+        game.state.ai[0].coX = 130;
+        game.state.ai[0].coY = 100;
+        assertFalse(new Play.Drawn(game).lines.contains(game.gameDraw.redPaint1));
+        menu(game, game.screen.mapMenuButton2Y, game.screen.mapMenuButton3Y);
+        assertFalse(new Play.Drawn(game).lines.contains(game.gameDraw.redPaint1));
+        game.state.targetEnemy = 0;
+        assertTrue(new Play.Drawn(game).lines.contains(game.gameDraw.redPaint1));
+    }
+
+    @Test
+    public void siteCoordinatesStayRecordedForLaterPlacement() {
+        WorldMap world = new WorldMap();
+        world.respawnSite(3);
+        for (int i = 0; i < world.sites.length; i++) {
+            assertEquals(world.sites[i].coX, world.xCoordinates[i]);
+            assertEquals(world.sites[i].coY, world.yCoordinates[i]);
+        }
     }
 
     @Test

@@ -10,6 +10,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +59,8 @@ public class MenuTest {
         for (int i = 0; i < topics.length; i++) {
             Play.tap(game, Play.mid(buttons[i][0], buttons[i][1]), Play.mid(buttons[i][2], buttons[i][3]));
             assertEquals(topics[i], game.ui.guidePageOpen);
+            Play.Drawn drawn = new Play.Drawn(game);
+            assertTrue(drawn.calls.indexOf(game.gameDraw.statsBgPaint) < drawn.calls.indexOf("GUIDE"));
             Play.tap(game, Play.mid(s.menuWidth, s.width), Play.mid(s.guideTitleRowY, s.guideTitleRowYEnd));
             assertEquals("guideMain", game.ui.guidePageOpen);
         }

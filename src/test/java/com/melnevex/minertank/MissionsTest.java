@@ -107,5 +107,10 @@ public class MissionsTest {
         assertTrue(game.state.foundModuleBlueprintId > 0);
         close(game);
         assertEquals("tactical", game.ui.currentScreen);
+
+        game.ui.currentScreen = "missionComplete";
+        Screen s = game.screen;
+        Play.tap(game, Play.mid(s.targetBoxX, s.targetBoxXEnd), Play.mid(s.targetBoxY, s.targetBoxYEnd));
+        assertEquals("tactical", game.ui.currentScreen);
     }
 }

@@ -9,6 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -113,13 +114,41 @@ public class ModulesTest {
             moduleButton(game, s.moduleButton2Y, s.moduleButton2YEnd);
         }
         assertEquals(10, game.tank.powerDriveLevels[0]);
+
+        game.tank.totalPowerDrain = -1000;
+        moduleButton(game, s.moduleButton3Y, s.moduleButton3YEnd);
+        assertTrue(game.ui.craftPowerRequiredNotification);
+        assertFalse(game.state.bpCraftEnabled);
     }
 
     @Test
-    public void scannerStrengthRisesWithItsLevel() {
-        Modules.Scanner scanner = new Items().mods.scanners[1];
+    public void previewBackButtonsLeaveThePreview() {
+        Game game = openMods();
+        Screen s = game.screen;
+        game.tank.powerDriveLevels[0] = 2;
+        Play.tap(game, Play.mid(s.modsC1X, s.modsC1XEnd), Play.mid(s.modsR1Y, s.modsR1YEnd));
+        Play.tap(game, Play.mid(s.modsViewModButtonX, s.modsViewModButtonXEnd), Play.mid(s.modsButtonY, s.modsButtonYEnd));
+        moduleButton(game, s.moduleButton3Y, s.moduleButton3YEnd);
+        assertEquals(-1, game.state.moduleLevelUpgrade);
+        moduleButton(game, s.moduleButton1Y, s.moduleButton1YEnd);
+        assertEquals("viewModule", game.ui.currentScreen);
+        assertEquals(0, game.state.moduleLevelUpgrade);
+
+        moduleButton(game, s.moduleButton2Y, s.moduleButton2YEnd);
+        assertEquals(1, game.state.moduleLevelUpgrade);
+        moduleButton(game, s.moduleButton1Y, s.moduleButton1YEnd);
+        assertEquals("mods", game.ui.currentScreen);
+    }
+
+    @Test
+    public void scaledModulesKeepOrRaiseTheirStats() {
+        Items items = new Items();
+        Modules.Scanner scanner = items.mods.scanners[1];
         for (int level = 1; level < 10; level++) {
             assertTrue(scanner.scaleStats(level + 1).siteScanStrength > scanner.scaleStats(level).siteScanStrength);
         }
+        Modules.PowerDrive drive = items.mods.powerDrives[0];
+        assertEquals(10, drive.energyRPM);
+        assertEquals(10, drive.scaleStats(3).energyRPM);
     }
 }

@@ -1,6 +1,9 @@
 package com.melnevex.minertank;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.view.MotionEvent;
 
@@ -9,6 +12,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +68,32 @@ class Play {
         down(game, x, y);
         up(game, x, y);
         looper();
+    }
+
+    /** Draws the game view once, keeping in order each rect's paint and text, and each line's paint. */
+    static class Drawn extends Canvas {
+        final List<Object> calls = new ArrayList<>();
+        final List<Paint> lines = new ArrayList<>();
+
+        Drawn(Game game) {
+            super(Bitmap.createBitmap(game.screen.width, game.screen.height, Bitmap.Config.ARGB_8888));
+            game.gameDraw.draw(this);
+        }
+
+        @Override
+        public void drawRect(float left, float top, float right, float bottom, Paint paint) {
+            calls.add(paint);
+        }
+
+        @Override
+        public void drawText(String text, float x, float y, Paint paint) {
+            calls.add(text);
+        }
+
+        @Override
+        public void drawLine(float startX, float startY, float stopX, float stopY, Paint paint) {
+            lines.add(paint);
+        }
     }
 
     static int mid(int a, int b) {

@@ -34,6 +34,7 @@ public class SaveLoadTest {
         }
         game.state.ai[1].coX = 7;
         game.state.ai[1].coY = 8;
+        game.state.ai[1].shieldRemaining = 12.5;
         controller.pause();
 
         Game loaded = Play.start();
@@ -52,8 +53,18 @@ public class SaveLoadTest {
         }
         assertEquals(7, loaded.state.ai[1].coX);
         assertEquals(8, loaded.state.ai[1].coY);
+        assertEquals(12.5, loaded.state.ai[1].shieldRemaining, 0.001);
         assertEquals(game.state.ai[0].id, loaded.state.ai[0].id);
         assertEquals(game.state.activeMission, loaded.state.activeMission);
+    }
+
+    @Test
+    public void upgradeRebuildsTheSaveTables() {
+        Game game = Play.start();
+        DatabaseHandler handler = new DatabaseHandler(game);
+        handler.onUpgrade(handler.getWritableDatabase(), 1, 2);
+        handler.close();
+        assertEquals(0, new Database(game).checkGameSaved());
     }
 
     @Test

@@ -66,8 +66,7 @@ public class ScreensTest {
                 "miningScan", "scan", "shockwave", "travel", "target", "missionComplete", "incomingFireDetected"};
         int[] raws = {R.raw.charge, R.raw.damage, R.raw.destroy, R.raw.laser_k, R.raw.laser_e, R.raw.laser_h,
                 R.raw.menu, R.raw.mining_laser, R.raw.mining_scan, R.raw.scan, R.raw.shockwave, R.raw.travel,
-                R.raw.target, R.raw.mission_complete, 2131099661};
-        assertEquals("incoming_fire_detected", game.getResources().getResourceEntryName(2131099661));
+                R.raw.target, R.raw.mission_complete, R.raw.incoming_fire_detected};
         for (int i = 0; i < names.length; i++) {
             game.sound.play(names[i]);
             Uri uri = Uri.parse("android.resource://com.melnevex.minertank/" + raws[i]);
