@@ -1,8 +1,5 @@
 package com.melnevex.minertank;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,11 +38,6 @@ public class ModulesTest {
         Play.tap(game, Play.mid(s.moduleButtonColX, s.moduleButtonColXEnd), Play.mid(buttonY, buttonYEnd));
     }
 
-    static void draw(Game game) {
-        Bitmap bitmap = Bitmap.createBitmap(game.screen.width, game.screen.height, Bitmap.Config.ARGB_8888);
-        game.gameDraw.draw(new Canvas(bitmap));
-    }
-
     @Test
     public void slotsEquipListScrollsByButtonsAndDragAndEquipsOnFullEnergy() {
         Game game = openMods();
@@ -61,7 +53,7 @@ public class ModulesTest {
         Play.move(game, x, s.modListRow[2] + h / 2);
         Play.up(game, x, s.modListRow[2] + h / 2);
         assertEquals(0, game.ui.moduleListStart);
-        draw(game);
+        new Play.Drawn(game);
 
         listButton(game, s.modListButtonDownY);
         assertEquals(1, game.ui.selectedModule);
