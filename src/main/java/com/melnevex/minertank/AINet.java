@@ -63,7 +63,7 @@ public class AINet
         this.state.ai[0].name = unitTypes.structures[structureType].name;
         this.state.ai[0].shieldOutput = unitTypes.structures[structureType].shieldOutput;
         this.state.ai[0].shieldRPM = unitTypes.structures[structureType].shieldRPM;
-        this.state.ai[0].shield30Percent = unitTypes.structures[structureType].shield30Percent;
+        this.state.ai[0].shieldLowPoint = unitTypes.structures[structureType].shieldLowPoint;
         this.state.ai[0].dmgType = unitTypes.structures[structureType].dmgType;
         this.state.ai[0].weaponDPM = unitTypes.structures[structureType].weaponDPM;
         this.state.ai[0].weaponEnergyDrain = unitTypes.structures[structureType].weaponEnergyDrain;
@@ -174,7 +174,7 @@ public class AINet
         this.state.ai[unit].level = unitTypes.units[unitId].level;
         this.state.ai[unit].shieldOutput = unitTypes.units[unitId].shieldOutput;
         this.state.ai[unit].shieldRPM = unitTypes.units[unitId].shieldRPM;
-        this.state.ai[unit].shield30Percent = unitTypes.units[unitId].shield30Percent;
+        this.state.ai[unit].shieldLowPoint = unitTypes.units[unitId].shieldLowPoint;
         this.state.ai[unit].dmgType = unitTypes.units[unitId].dmgType;
         this.state.ai[unit].weaponDPM = unitTypes.units[unitId].weaponDPM;
         this.state.ai[unit].weaponEnergyDrain = unitTypes.units[unitId].weaponEnergyDrain;
@@ -211,14 +211,14 @@ public class AINet
             // chance100 yields 0 to 100 inclusive. At or below the low point "< 50" recharges on
             // 50 of 101 outcomes; above it but below full, "< 20" recharges on 20 of 101. A full
             // shield recharges only when the unit is out of engage range.
-            if (shieldRemaining <= this.state.ai[i].shield30Percent)
+            if (shieldRemaining <= this.state.ai[i].shieldLowPoint)
             {
                 chance100();
                 if (this.chance100Result < 50) rechargeShieldMode = 1;
             }
 
 
-            if (shieldRemaining > this.state.ai[i].shield30Percent && shieldRemaining < this.state.ai[i].shieldOutput)
+            if (shieldRemaining > this.state.ai[i].shieldLowPoint && shieldRemaining < this.state.ai[i].shieldOutput)
             {
                 chance100();
                 if (this.chance100Result < 20) rechargeShieldMode = 1;

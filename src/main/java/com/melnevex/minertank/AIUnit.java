@@ -15,7 +15,7 @@ public class AIUnit
     double weaponEnergyDrain = 0.0;
     double shieldRPM = 0.0;             // Shield recharge rate per minute.
     int shieldOutput = 0;               // Shield max charge.
-    int shield30Percent = 0;            // Shield low operating point (33.3% of output).
+    int shieldLowPoint = 0;            // Shield low operating point (33.3% of output).
     double shieldRemaining = 0.0;
     int resistK = 0;        // Damage resistance.
     int resistE = 0;
@@ -75,7 +75,7 @@ public class AIUnit
         this.shieldRPM = rechargePerMin;
         // The low point is output * 0.333 truncated: 100 gives 33, 10 gives 3, and outputs of 3 or
         // less give 0.
-        this.shield30Percent = (int) (this.shieldOutput * 0.333);
+        this.shieldLowPoint = (int) (this.shieldOutput * 0.333);
     }
 
 

@@ -411,10 +411,10 @@ public class Bitmaps {
 		targetSelectBlueR = Bitmap.createScaledBitmap(rawTargetSelectBlueR, screen.targetSelectorWidth, targetSelectorSize, false);
 		
 		// The three hud side buttons share one size, taken from hudButtonLRWidth and
-		// hudButtoLRnHeight.
-		hudButtonL = Bitmap.createScaledBitmap(rawHudButtonL, screen.hudButtonLRWidth, screen.hudButtoLRnHeight, false);
-		hudButtonR = Bitmap.createScaledBitmap(rawHudButtonR, screen.hudButtonLRWidth, screen.hudButtoLRnHeight, false);
-		hudButtonR2 = Bitmap.createScaledBitmap(rawHudButtonR2, screen.hudButtonLRWidth, screen.hudButtoLRnHeight, false);
+		// hudButtonLRHeight.
+		hudButtonL = Bitmap.createScaledBitmap(rawHudButtonL, screen.hudButtonLRWidth, screen.hudButtonLRHeight, false);
+		hudButtonR = Bitmap.createScaledBitmap(rawHudButtonR, screen.hudButtonLRWidth, screen.hudButtonLRHeight, false);
+		hudButtonR2 = Bitmap.createScaledBitmap(rawHudButtonR2, screen.hudButtonLRWidth, screen.hudButtonLRHeight, false);
 		missionFrameTopBorder = Bitmap.createScaledBitmap(rawMissionFrameTopBorder, screen.missionFrameBorderWidth, screen.missionFrameBorderHeight, false);
 		missionFrameBottomBorder = Bitmap.createScaledBitmap(rawMissionFrameBottomBorder, screen.missionFrameBorderWidth, screen.missionFrameBorderHeight, false);
 		// The four menu icons are squares of one quarter of menuWidth. With 200 they are 50 by 50.

@@ -20,7 +20,7 @@ public class Blueprint {
 	int diotiumQ = 0;
 	int radioniteQ = 0;
 	
-	int cynoGemQ = 0;
+	int cyonGemQ = 0;
 	int fireGemQ = 0;
 	int neoGemQ = 0;
 	
@@ -38,8 +38,8 @@ public class Blueprint {
 	}
 	
 	// Initialize crystal quantities ///////////////////////////////////
-	public void initializeCrystalQuantities(int cynoGem, int fireGem, int neoGem) {
-		cynoGemQ = cynoGem;
+	public void initializeCrystalQuantities(int cyonGem, int fireGem, int neoGem) {
+		cyonGemQ = cyonGem;
 		fireGemQ = fireGem;
 		neoGemQ = neoGem;
 	}
@@ -52,7 +52,7 @@ public class Blueprint {
 		blueprintL.cataliumQ = cataliumQ;
 		blueprintL.diotiumQ = diotiumQ;
 		blueprintL.radioniteQ = radioniteQ;
-		blueprintL.cynoGemQ = cynoGemQ;
+		blueprintL.cyonGemQ = cyonGemQ;
 		blueprintL.fireGemQ = fireGemQ;
 		blueprintL.neoGemQ = neoGemQ;
 		
@@ -62,7 +62,7 @@ public class Blueprint {
 			blueprintL.cataliumQ = increase30Percent(blueprintL.cataliumQ);
 			blueprintL.diotiumQ = increase30Percent(blueprintL.diotiumQ);
 			blueprintL.radioniteQ = increase30Percent(blueprintL.radioniteQ);
-			blueprintL.cynoGemQ = increase30Percent(blueprintL.cynoGemQ);
+			blueprintL.cyonGemQ = increase30Percent(blueprintL.cyonGemQ);
 			blueprintL.fireGemQ = increase30Percent(blueprintL.fireGemQ);
 			blueprintL.neoGemQ = increase30Percent(blueprintL.neoGemQ);
 		}

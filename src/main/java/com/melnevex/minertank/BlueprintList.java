@@ -22,7 +22,7 @@ public class BlueprintList {
 		// DEFINE AVAILABLE POWER DRIVE BLUEPRINTS ///////////////////////////////
 		powerDrives[0] = new Blueprint("Prototype Battery");
 		// Metal arguments go in catalium, diotium, radionite order, and crystal arguments in
-		// cynoGem, fireGem, neoGem order.
+		// cyonGem, fireGem, neoGem order.
 		powerDrives[0].initializeMetalQuantities(22,10,8);
 		powerDrives[0].initializeCrystalQuantities(8,8,2);
 		

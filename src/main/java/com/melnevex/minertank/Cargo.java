@@ -14,7 +14,7 @@ public class Cargo {
 	int diotium = 0;
 	int radionite = 0;
 	/**
-	 * The crystal fields run cyongem, neogem, firegem, unlike Blueprint's cyno, fire, neo order.
+	 * The crystal fields run cyongem, neogem, firegem, unlike Blueprint's cyon, fire, neo order.
 	 */
 	int cyongem = 0;
 	int neogem = 0;

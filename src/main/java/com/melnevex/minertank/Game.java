@@ -1897,7 +1897,7 @@ public class Game extends Activity implements View.OnTouchListener {
         int fractionRadionite = 10;
         int fractionCyonGem = 8;
         int fractionNeoGem = 6;
-        int freactionFireGem = 4;
+        int fractionFireGem = 4;
         int oreType1Max = 0;
 
         state.salvageUnitOreType = aiNet.unitTypes.units[state.salvageUnitId].dropResource;
@@ -1918,7 +1918,7 @@ public class Game extends Activity implements View.OnTouchListener {
             oreType1Max = fractionNeoGem * state.salvageUnitLevel;
         }
         if (oreType1.equals("fireGem")){
-            oreType1Max = freactionFireGem * state.salvageUnitLevel;
+            oreType1Max = fractionFireGem * state.salvageUnitLevel;
         }
         gen.rangeMinMax(1,oreType1Max);
         state.salvageUnitOreAmount = gen.minMaxResult;
@@ -1948,7 +1948,7 @@ public class Game extends Activity implements View.OnTouchListener {
         }
         if (gen.minMaxResult == 6){
             state.salvageRandomOreType = "fireGem";
-            oreType2Max = freactionFireGem * state.salvageUnitLevel;
+            oreType2Max = fractionFireGem * state.salvageUnitLevel;
         }
         gen.rangeMinMax(1,oreType2Max);
         state.salvageRandomOreAmount = gen.minMaxResult;
@@ -2400,13 +2400,13 @@ public class Game extends Activity implements View.OnTouchListener {
         clusterExtraction = 0;
         skillExtraction = 0;
         boolean miningLaserHit;
-        state.succesfulMiningRuns = 0;
+        state.successfulMiningRuns = 0;
         for (int r = 0; r < state.miningRuns; r++){
             miningLaserHit = false;
             gen.rangeMinMax(1,100);
             if (gen.minMaxResult < signalStrength){
                 miningLaserHit = true;
-                state.succesfulMiningRuns++;
+                state.successfulMiningRuns++;
             }
             if (miningLaserHit){
                 // EXTRACT ORE

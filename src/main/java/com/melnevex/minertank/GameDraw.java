@@ -549,22 +549,22 @@ public class GameDraw extends View {
         if (ui.reportTacticalOpen) {
 
             //cut the damage value to one decimal place
-            String round2 = Double.toString(state.aiDamage);
+            String damageText = Double.toString(state.aiDamage);
             // Truncates rather than rounds. For example, "12.3456" becomes "12.3", while "12.0" is
             // too short and stays as it is.
-            int round3 = round2.indexOf(".");
-            if (round2.length() > round3+2) {
-                round2 = round2.substring(0, round3+2);
+            int decimalPoint = damageText.indexOf(".");
+            if (damageText.length() > decimalPoint+2) {
+                damageText = damageText.substring(0, decimalPoint+2);
             }
-            canvas.drawText("DMG! - " + round2, screen.hudReportX, screen.damageReportBarY + screen.textMedium, textWhitePaint);
+            canvas.drawText("DMG! - " + damageText, screen.hudReportX, screen.damageReportBarY + screen.textMedium, textWhitePaint);
             canvas.drawText("/Units  " + Integer.toString(state.totalAiEngaged), screen.screenCenterX+screen.menuWidth, screen.damageReportBarY + screen.textMedium, textWhitePaint);
 
             //resist types calculation bars
-            double mb = screen.hudShieldBarWidth;
+            double barWidth = screen.hudShieldBarWidth;
             // Maps a 0..100 percent onto the bar width. With a width of 300, each percent is 3 px,
             // so 40% draws 120 px.
-            double multiply = mb / 100;
-            double findBiggest = state.takenDamageKinetic;
+            double pixelsPerPercent = barWidth / 100;
+            double biggestDamage = state.takenDamageKinetic;
 
             //scale the bar height: much smaller than screen size
             int scaledY = screen.menuWidth / 15;
@@ -574,45 +574,45 @@ public class GameDraw extends View {
                 scaledY = 2;
             }
 
-            if (state.takenDamageElectric > findBiggest) {
-                findBiggest = state.takenDamageElectric;
+            if (state.takenDamageElectric > biggestDamage) {
+                biggestDamage = state.takenDamageElectric;
 
             }
-            if (state.takenDamageHeat > findBiggest) {
-                findBiggest = state.takenDamageHeat;
+            if (state.takenDamageHeat > biggestDamage) {
+                biggestDamage = state.takenDamageHeat;
             }
 
             //damage taken bars, scaled to the biggest damage type
             if (state.takenDamageKinetic > 0) {
                 // The largest damage type fills the full width and the others scale against it.
                 // With a width of 300, kinetic 50 and a largest of 200, this gives 300 / 4 = 75
-                // px. The > 0 guard keeps findBiggest / value from dividing by zero.
-                int barrier = (int) (mb / (findBiggest / state.takenDamageKinetic));
-                canvas.drawRect(0, screen.damageReportBarsY + scaledY, barrier, screen.damageReportBarsY + scaledY*2, whitePaint1);
+                // px. The > 0 guard keeps biggestDamage / value from dividing by zero.
+                int barLength = (int) (barWidth / (biggestDamage / state.takenDamageKinetic));
+                canvas.drawRect(0, screen.damageReportBarsY + scaledY, barLength, screen.damageReportBarsY + scaledY*2, whitePaint1);
             }
             if (state.takenDamageElectric > 0) {
-                int barrier = (int) (mb / (findBiggest / state.takenDamageElectric));
-                canvas.drawRect(0, screen.damageReportBarsY + scaledY*3, barrier, screen.damageReportBarsY + scaledY*4, bluePaint1);
+                int barLength = (int) (barWidth / (biggestDamage / state.takenDamageElectric));
+                canvas.drawRect(0, screen.damageReportBarsY + scaledY*3, barLength, screen.damageReportBarsY + scaledY*4, bluePaint1);
             }
             if (state.takenDamageHeat > 0) {
-                int barrier = (int) (mb / (findBiggest / state.takenDamageHeat));
-                canvas.drawRect(0, screen.damageReportBarsY + scaledY*5, barrier, screen.damageReportBarsY + scaledY*6, redPaint1);
+                int barLength = (int) (barWidth / (biggestDamage / state.takenDamageHeat));
+                canvas.drawRect(0, screen.damageReportBarsY + scaledY*5, barLength, screen.damageReportBarsY + scaledY*6, redPaint1);
             }
 
-            //do same for percent, multiply on top here
+            //do same for percent, pixelsPerPercent on top here
             if (state.percentKineticResisted > 0) {
                 // Unlike the damage bars, resist bars are not relative. A value over 100 draws
                 // past the bar width.
-                int barrier = (int) (state.percentKineticResisted * multiply);
-                canvas.drawRect(0, screen.damageReportBarsY + scaledY*7, barrier, screen.damageReportBarsY + scaledY*8, whitePaint1);
+                int barLength = (int) (state.percentKineticResisted * pixelsPerPercent);
+                canvas.drawRect(0, screen.damageReportBarsY + scaledY*7, barLength, screen.damageReportBarsY + scaledY*8, whitePaint1);
             }
             if (state.percentElectricResisted > 0) {
-                int barrier = (int) (state.percentElectricResisted * multiply);
-                canvas.drawRect(0, screen.damageReportBarsY + scaledY*9, barrier, screen.damageReportBarsY + scaledY*10, bluePaint1);
+                int barLength = (int) (state.percentElectricResisted * pixelsPerPercent);
+                canvas.drawRect(0, screen.damageReportBarsY + scaledY*9, barLength, screen.damageReportBarsY + scaledY*10, bluePaint1);
             }
             if (state.percentHeatResisted > 0) {
-                int barrier = (int) (state.percentHeatResisted * multiply);
-                canvas.drawRect(0, screen.damageReportBarsY + scaledY*11, barrier, screen.damageReportBarsY + scaledY*12, redPaint1);
+                int barLength = (int) (state.percentHeatResisted * pixelsPerPercent);
+                canvas.drawRect(0, screen.damageReportBarsY + scaledY*11, barLength, screen.damageReportBarsY + scaledY*12, redPaint1);
             }
 
             //if it's heat damage set paint to red
@@ -795,19 +795,19 @@ public class GameDraw extends View {
             canvas.drawRect(screen.hudTargetBorderRightX, screen.hudTargetBarY, screen.hudTargetBorderRightXEnd, screen.hudTargetBarYEnd, whitePaint2);
 
             //draw the shield bar in proportion to the remaining shield
-            double multiply = screen.hudTargetBarWidth;
+            double barWidth = screen.hudTargetBarWidth;
             // The bar length is width × remaining / output. With a width of 200, output 500 and
             // remaining 125, 500 / 125 = 4, so the bar is 50 px. An empty shield draws no bar,
             // which avoids dividing by zero.
             double divide = state.ai[state.targetEnemy].shieldRemaining;
             if (divide > 0) {
-                double drawto = state.ai[state.targetEnemy].shieldOutput;
-                divide = drawto / divide;
+                double shieldOutput = state.ai[state.targetEnemy].shieldOutput;
+                divide = shieldOutput / divide;
 
-                double add = multiply / divide;
-                int k = (int) add;
+                double fillLength = barWidth / divide;
+                int fillWidth = (int) fillLength;
 
-                canvas.drawRect(screen.hudTargetBarX, screen.hudTargetBarY, screen.hudTargetBarX + k, screen.hudTargetBarYEnd, redPaint1);
+                canvas.drawRect(screen.hudTargetBarX, screen.hudTargetBarY, screen.hudTargetBarX + fillWidth, screen.hudTargetBarYEnd, redPaint1);
             }
 
         }
@@ -1827,7 +1827,7 @@ public class GameDraw extends View {
             // The hits text is placed at a fixed y measured from the top of the canvas, not
             // relative to the ore panels.
             canvas.drawText("Hits:",screen.oreCollectedPanelX + paddingLeft,screen.textMedium*3,textWhitePaintL);
-            canvas.drawText(Integer.toString(state.succesfulMiningRuns) + " / " + Integer.toString(state.miningRuns),screen.oreCollectedPanelX + paddingLeft,screen.textMedium*6,textBluePaintL);
+            canvas.drawText(Integer.toString(state.successfulMiningRuns) + " / " + Integer.toString(state.miningRuns),screen.oreCollectedPanelX + paddingLeft,screen.textMedium*6,textBluePaintL);
 
             //Right Panel Divider
             canvas.drawRect(screen.miningScreenTargetPanelX,screen.miningScreenY+3,screen.miningScreenTargetPanelX + 2,screen.miningScreenYEnd-3,bluePaint2);
@@ -4302,7 +4302,7 @@ public class GameDraw extends View {
         String cataliumQ = Integer.toString(state.activeBlueprint.cataliumQ);
         String diotiumQ = Integer.toString(state.activeBlueprint.diotiumQ);
         String radioniteQ = Integer.toString(state.activeBlueprint.radioniteQ);
-        String cynoGemQ = Integer.toString(state.activeBlueprint.cynoGemQ);
+        String cyonGemQ = Integer.toString(state.activeBlueprint.cyonGemQ);
         String fireGemQ = Integer.toString(state.activeBlueprint.fireGemQ);
         String neoGemQ = Integer.toString(state.activeBlueprint.neoGemQ );
         String blueprintsAvailable = Integer.toString(state.blueprintsAvailable);
@@ -4310,7 +4310,7 @@ public class GameDraw extends View {
         canvas.drawText(cataliumQ, screen.moduleStatsCol2X, screen.moduleStatsRow2Y + screen.textMedium, textWhitePaint);
         canvas.drawText(diotiumQ, screen.moduleStatsCol2X, screen.moduleStatsRow3Y + screen.textMedium, textWhitePaint);
         canvas.drawText(radioniteQ, screen.moduleStatsCol2X, screen.moduleStatsRow4Y + screen.textMedium, textWhitePaint);
-        canvas.drawText(cynoGemQ, screen.moduleStatsCol2X, screen.moduleStatsRow5Y + screen.textMedium, textWhitePaint);
+        canvas.drawText(cyonGemQ, screen.moduleStatsCol2X, screen.moduleStatsRow5Y + screen.textMedium, textWhitePaint);
         canvas.drawText(fireGemQ, screen.moduleStatsCol2X, screen.moduleStatsRow6Y + screen.textMedium, textWhitePaint);
         canvas.drawText(neoGemQ, screen.moduleStatsCol2X, screen.moduleStatsRow7Y + screen.textMedium, textWhitePaint);
 
@@ -4318,13 +4318,13 @@ public class GameDraw extends View {
         cataliumQ = Integer.toString(tank.cargo.catalium);
         diotiumQ = Integer.toString(tank.cargo.diotium);
         radioniteQ = Integer.toString(tank.cargo.radionite);
-        cynoGemQ = Integer.toString(tank.cargo.cyongem);
+        cyonGemQ = Integer.toString(tank.cargo.cyongem);
         fireGemQ = Integer.toString(tank.cargo.firegem);
         neoGemQ = Integer.toString(tank.cargo.neogem );
         canvas.drawText(cataliumQ, screen.moduleStatsCol3X, screen.moduleStatsRow2Y + screen.textMedium, textWhitePaint);
         canvas.drawText(diotiumQ, screen.moduleStatsCol3X, screen.moduleStatsRow3Y + screen.textMedium, textWhitePaint);
         canvas.drawText(radioniteQ, screen.moduleStatsCol3X, screen.moduleStatsRow4Y + screen.textMedium, textWhitePaint);
-        canvas.drawText(cynoGemQ, screen.moduleStatsCol3X, screen.moduleStatsRow5Y + screen.textMedium, textWhitePaint);
+        canvas.drawText(cyonGemQ, screen.moduleStatsCol3X, screen.moduleStatsRow5Y + screen.textMedium, textWhitePaint);
         canvas.drawText(fireGemQ, screen.moduleStatsCol3X, screen.moduleStatsRow6Y + screen.textMedium, textWhitePaint);
         canvas.drawText(neoGemQ, screen.moduleStatsCol3X, screen.moduleStatsRow7Y + screen.textMedium, textWhitePaint);
     }

@@ -41,7 +41,7 @@ public class GameState {
     int miningRuns;
     int extractionSkill;
     String extractionSkillType = "none"; 
-    int succesfulMiningRuns;
+    int successfulMiningRuns;
 
     int miningScannerBoxPosX;
     int miningScannerBoxPosY;
@@ -484,7 +484,7 @@ public class GameState {
             activeBlueprint.cataliumQ = powerDriveBp.cataliumQ;
             activeBlueprint.diotiumQ = powerDriveBp.diotiumQ;
             activeBlueprint.radioniteQ = powerDriveBp.radioniteQ;
-            activeBlueprint.cynoGemQ = powerDriveBp.cynoGemQ;
+            activeBlueprint.cyonGemQ = powerDriveBp.cyonGemQ;
             activeBlueprint.fireGemQ = powerDriveBp.fireGemQ;
             activeBlueprint.neoGemQ = powerDriveBp.neoGemQ;
 
@@ -537,7 +537,7 @@ public class GameState {
             activeBlueprint.cataliumQ = shieldBp.cataliumQ;
             activeBlueprint.diotiumQ = shieldBp.diotiumQ;
             activeBlueprint.radioniteQ = shieldBp.radioniteQ;
-            activeBlueprint.cynoGemQ = shieldBp.cynoGemQ;
+            activeBlueprint.cyonGemQ = shieldBp.cyonGemQ;
             activeBlueprint.fireGemQ = shieldBp.fireGemQ;
             activeBlueprint.neoGemQ = shieldBp.neoGemQ;
 
@@ -601,7 +601,7 @@ public class GameState {
             activeBlueprint.cataliumQ = scannerBp.cataliumQ;
             activeBlueprint.diotiumQ = scannerBp.diotiumQ;
             activeBlueprint.radioniteQ = scannerBp.radioniteQ;
-            activeBlueprint.cynoGemQ = scannerBp.cynoGemQ;
+            activeBlueprint.cyonGemQ = scannerBp.cyonGemQ;
             activeBlueprint.fireGemQ = scannerBp.fireGemQ;
             activeBlueprint.neoGemQ = scannerBp.neoGemQ;
 
@@ -664,7 +664,7 @@ public class GameState {
             activeBlueprint.cataliumQ = rigBp.cataliumQ;
             activeBlueprint.diotiumQ = rigBp.diotiumQ;
             activeBlueprint.radioniteQ = rigBp.radioniteQ;
-            activeBlueprint.cynoGemQ = rigBp.cynoGemQ;
+            activeBlueprint.cyonGemQ = rigBp.cyonGemQ;
             activeBlueprint.fireGemQ = rigBp.fireGemQ;
             activeBlueprint.neoGemQ = rigBp.neoGemQ;
 
@@ -729,7 +729,7 @@ public class GameState {
             activeBlueprint.cataliumQ = laser1Bp.cataliumQ;
             activeBlueprint.diotiumQ = laser1Bp.diotiumQ;
             activeBlueprint.radioniteQ = laser1Bp.radioniteQ;
-            activeBlueprint.cynoGemQ = laser1Bp.cynoGemQ;
+            activeBlueprint.cyonGemQ = laser1Bp.cyonGemQ;
             activeBlueprint.fireGemQ = laser1Bp.fireGemQ;
             activeBlueprint.neoGemQ = laser1Bp.neoGemQ;
 
@@ -791,7 +791,7 @@ public class GameState {
             activeBlueprint.cataliumQ = laser2Bp.cataliumQ;
             activeBlueprint.diotiumQ = laser2Bp.diotiumQ;
             activeBlueprint.radioniteQ = laser2Bp.radioniteQ;
-            activeBlueprint.cynoGemQ = laser2Bp.cynoGemQ;
+            activeBlueprint.cyonGemQ = laser2Bp.cyonGemQ;
             activeBlueprint.fireGemQ = laser2Bp.fireGemQ;
             activeBlueprint.neoGemQ = laser2Bp.neoGemQ;
 
@@ -831,7 +831,7 @@ public class GameState {
             bpResourcesAvailable = false;
 
         }
-        if(tank.cargo.cyongem < activeBlueprint.cynoGemQ){
+        if(tank.cargo.cyongem < activeBlueprint.cyonGemQ){
 
             bpResourcesAvailable = false;
 
@@ -1024,7 +1024,7 @@ public class GameState {
         tank.cargo.catalium = tank.cargo.catalium - activeBlueprint.cataliumQ;
         tank.cargo.diotium = tank.cargo.diotium - activeBlueprint.diotiumQ;
         tank.cargo.radionite = tank.cargo.radionite - activeBlueprint.radioniteQ;
-        tank.cargo.cyongem = tank.cargo.cyongem - activeBlueprint.cynoGemQ;
+        tank.cargo.cyongem = tank.cargo.cyongem - activeBlueprint.cyonGemQ;
         tank.cargo.firegem = tank.cargo.firegem - activeBlueprint.fireGemQ;
         tank.cargo.neogem = tank.cargo.neogem - activeBlueprint.neoGemQ;
         // Matches the 10-credit minimum checked in initializeBlueprint.

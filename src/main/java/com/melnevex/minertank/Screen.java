@@ -52,7 +52,7 @@ public class Screen {
     int hudY;
 
     int hudButtonLRWidth = 0;
-    int hudButtoLRnHeight = 0;
+    int hudButtonLRHeight = 0;
 
 
     int hudActionPanelHeight;
@@ -847,7 +847,7 @@ public class Screen {
 
         //HUD
         hudButtonLRWidth = menuWidth;
-        hudButtoLRnHeight = menuWidth;
+        hudButtonLRHeight = menuWidth;
         // Each term truncates on its own: 960 + 480 = 1440 for the middle HUD and 320 + 160 = 480
         // for the side HUDs. The right side HUD starts at 1440.
         hudMWidth = width / 2 + width / 4;
