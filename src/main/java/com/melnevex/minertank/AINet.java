@@ -183,7 +183,7 @@ public class AINet
         this.state.ai[unit].resistH = unitTypes.units[unitId].resistH;
         this.state.ai[unit].type = unitTypes.units[unitId].type;
         // Units start with a full shield.
-        this.state.ai[unit].shieldRemaining = (double) this.state.ai[unit].shieldOutput;
+        this.state.ai[unit].shieldRemaining = this.state.ai[unit].shieldOutput;
         this.state.ai[unit].dropResource = unitTypes.units[unitId].dropResource;
         this.state.ai[unit].dropResourceType = unitTypes.units[unitId].dropResourceType;
         // This flag gates the return-to-objective movement for slots 1 to 4.
@@ -242,7 +242,7 @@ public class AINet
                 // from the floor is clamped to shieldOutput below.
                 int rechargePoints = (int) (minutes * shieldRPM);
                 double maxRecharge = this.state.ai[i].shieldOutput - this.state.ai[i].shieldRemaining;
-                double charge = (double) rechargePoints;
+                double charge = rechargePoints;
                 if (maxRecharge < rechargePoints) charge = maxRecharge;
                 int maxCharge = (int) charge;
                 if (maxCharge < 3) maxCharge = 3;
@@ -308,9 +308,9 @@ public class AINet
 
                     // Only 'k', 'e' and 'h' feed the totals. Any other dmgType deals no recorded
                     // damage.
-                    if (this.state.ai[i].dmgType == 'k') this.totalKineticDamage += (double) damage;
-                    if (this.state.ai[i].dmgType == 'e') this.totalElectricDamage += (double) damage;
-                    if (this.state.ai[i].dmgType == 'h') this.totalHeatDamage += (double) damage;
+                    if (this.state.ai[i].dmgType == 'k') this.totalKineticDamage += damage;
+                    if (this.state.ai[i].dmgType == 'e') this.totalElectricDamage += damage;
+                    if (this.state.ai[i].dmgType == 'h') this.totalHeatDamage += damage;
                 }
             }
 
@@ -677,12 +677,12 @@ public class AINet
 
         if (co1 > co2)
         {
-            this.dimensionRange = (double) (co1 - co2);
+            this.dimensionRange = co1 - co2;
         }
 
         if (co2 > co1)
         {
-            this.dimensionRange = (double) (co2 - co1);
+            this.dimensionRange = co2 - co1;
         }
     }
 

@@ -352,14 +352,13 @@ public class Bitmaps {
 		iconMetal2 = Bitmap.createScaledBitmap(rawIconMetal2, screen.resourceIconWidth, screen.resourceIconHeight, false);
 		iconMetal3 = Bitmap.createScaledBitmap(rawIconMetal3, screen.resourceIconWidth, screen.resourceIconHeight, false);
 		// The small resource icons are half size, using integer division. A resourceIconWidth of
-		// 45 gives 22, not 22.5. The (int) cast changes nothing because the division is already
-		// integral.
-		iconCrystalSmall = Bitmap.createScaledBitmap(rawIconCrystal, (int)(screen.resourceIconWidth / 2), (int)(screen.resourceIconHeight / 2), false);
-		iconCrystal2Small = Bitmap.createScaledBitmap(rawIconCrystal2, (int)(screen.resourceIconWidth / 2), (int)(screen.resourceIconHeight / 2), false);
-		iconCrystal3Small = Bitmap.createScaledBitmap(rawIconCrystal3, (int)(screen.resourceIconWidth / 2), (int)(screen.resourceIconHeight / 2), false);
-		iconMetalSmall = Bitmap.createScaledBitmap(rawIconMetal, (int)(screen.resourceIconWidth / 2), (int)(screen.resourceIconHeight / 2), false);
-		iconMetal2Small = Bitmap.createScaledBitmap(rawIconMetal2, (int)(screen.resourceIconWidth / 2), (int)(screen.resourceIconHeight / 2), false);
-		iconMetal3Small = Bitmap.createScaledBitmap(rawIconMetal3, (int)(screen.resourceIconWidth / 2), (int)(screen.resourceIconHeight / 2), false);
+		// 45 gives 22, not 22.5.
+		iconCrystalSmall = Bitmap.createScaledBitmap(rawIconCrystal, screen.resourceIconWidth / 2, screen.resourceIconHeight / 2, false);
+		iconCrystal2Small = Bitmap.createScaledBitmap(rawIconCrystal2, screen.resourceIconWidth / 2, screen.resourceIconHeight / 2, false);
+		iconCrystal3Small = Bitmap.createScaledBitmap(rawIconCrystal3, screen.resourceIconWidth / 2, screen.resourceIconHeight / 2, false);
+		iconMetalSmall = Bitmap.createScaledBitmap(rawIconMetal, screen.resourceIconWidth / 2, screen.resourceIconHeight / 2, false);
+		iconMetal2Small = Bitmap.createScaledBitmap(rawIconMetal2, screen.resourceIconWidth / 2, screen.resourceIconHeight / 2, false);
+		iconMetal3Small = Bitmap.createScaledBitmap(rawIconMetal3, screen.resourceIconWidth / 2, screen.resourceIconHeight / 2, false);
 		
 		mapHeader = Bitmap.createScaledBitmap(rawMapHeader, screen.mapHeaderWidth, screen.mapHeaderHeight, false);
 		miningPanel1 = Bitmap.createScaledBitmap(rawMiningPanel1, screen.miningScreenSidePanelWidth, screen.miningScreenHeight, false);
@@ -377,16 +376,16 @@ public class Bitmaps {
 		hudStatusBar = Bitmap.createScaledBitmap(rawHudStatusBar, screen.hudActionButtonWidth, screen.hudStatusBoxHeight, false);
 		
 		// The main menu icon is made at a 2:1 ratio. With menuWidth 200 it is 100 by 50.
-		mainMenuIcon = Bitmap.createScaledBitmap(rawMainMenuIcon, (int)(screen.menuWidth / 2), (int)(screen.menuWidth / 4), false);
+		mainMenuIcon = Bitmap.createScaledBitmap(rawMainMenuIcon, screen.menuWidth / 2, screen.menuWidth / 4, false);
 		mapLeftPanel = Bitmap.createScaledBitmap(rawMapLeftPanel, screen.mapSidePanelWidth, screen.mapSidePanelHeight, false);
 		mapRightPanel = Bitmap.createScaledBitmap(rawMapRightPanel, screen.mapSidePanelWidth, screen.mapSidePanelHeight, false);
 		// The top and bottom lights are each half the side panel height, using integer division.
-		mapPanelTopLight = Bitmap.createScaledBitmap(rawMapPanelTopLight, screen.mapSidePanelWidth, (int)(screen.mapSidePanelHeight / 2), false);
-		mapPanelBottomLight = Bitmap.createScaledBitmap(rawMapPanelBottomLight, screen.mapSidePanelWidth, (int)(screen.mapSidePanelHeight / 2), false);
+		mapPanelTopLight = Bitmap.createScaledBitmap(rawMapPanelTopLight, screen.mapSidePanelWidth, screen.mapSidePanelHeight / 2, false);
+		mapPanelBottomLight = Bitmap.createScaledBitmap(rawMapPanelBottomLight, screen.mapSidePanelWidth, screen.mapSidePanelHeight / 2, false);
 		submenuIcon = Bitmap.createScaledBitmap(rawSubmenuIcon, screen.menuWidth / 3, screen.menuWidth / 3, false);
 		// The selector height is set to the selector width, so all four target selectors come out
 		// square.
-		int targetSelectorSize = (int)(screen.targetSelectorWidth);
+		int targetSelectorSize = screen.targetSelectorWidth;
 		// Truncated to int: a menuWidth of 200 gives an 80 by 80 exit button.
 		int exitButtonSize = (int)(screen.menuWidth * 0.4);
 		
@@ -441,7 +440,7 @@ public class Bitmaps {
 		
 		
 		// Flash and explosion frames are squares as wide as the menu.
-		int componentSize = (int)(screen.menuWidth);
+		int componentSize = screen.menuWidth;
 		
 		flashPoint = Bitmap.createScaledBitmap(rawFlashPoint, componentSize, componentSize, false);
 		flashPointRed1 = Bitmap.createScaledBitmap(rawFlashPointRed1, componentSize, componentSize, false);
@@ -451,9 +450,9 @@ public class Bitmaps {
 		explosion1 = Bitmap.createScaledBitmap(rawExplosion1, componentSize, componentSize, false);
 		// The fire flashes span the screen width at one quarter of that width in height. A
 		// 1280-wide screen gives 1280 by 320.
-		fireFlash = Bitmap.createScaledBitmap(rawFireFlash, screen.width, (int)(screen.width / 4), false);
-		fireFlashE = Bitmap.createScaledBitmap(rawFireFlashE, screen.width, (int)(screen.width / 4), false);
-		fireFlashH = Bitmap.createScaledBitmap(rawFireFlashH, screen.width, (int)(screen.width / 4), false);
+		fireFlash = Bitmap.createScaledBitmap(rawFireFlash, screen.width, screen.width / 4, false);
+		fireFlashE = Bitmap.createScaledBitmap(rawFireFlashE, screen.width, screen.width / 4, false);
+		fireFlashH = Bitmap.createScaledBitmap(rawFireFlashH, screen.width, screen.width / 4, false);
 		shockwaveWhite = Bitmap.createScaledBitmap(rawShockwaveWhite, screen.width, screen.shockwaveHeight, false);
 		shockwaveBlue = Bitmap.createScaledBitmap(rawShockwaveBlue, screen.width, screen.shockwaveHeight, false);
 		shockwaveRed = Bitmap.createScaledBitmap(rawShockwaveRed, screen.width, screen.shockwaveHeight, false);

@@ -1579,7 +1579,7 @@ public class GameDraw extends View {
 
         // The columns are fractions of the side panel width. For example, a width of 300 gives
         // col1X = 30 and col2X = 200.
-        int col1X = (int)(screen.miningScreenSidePanelWidth/10);
+        int col1X = screen.miningScreenSidePanelWidth/10;
         int col2X = (int)(screen.miningScreenSidePanelWidth/1.5);
 
         int txtRowSize = (int)(screen.textMedium*1.5);
@@ -1719,10 +1719,10 @@ public class GameDraw extends View {
                 canvas.drawRect(screen.oreCollectedPanelX,screen.oreCollectedPanelY,screen.oreCollectedPanelXEnd,screen.oreCollectedPanelYEnd,bluePaint4);
                 canvas.drawRect(screen.oreCargoPanelX,screen.oreCargoPanelY,screen.oreCargoPanelXEnd,screen.oreCargoPanelYEnd,bluePaint4);
 
-                int paddingLeft = (int)(screen.oreStatusPanelWidth/8);
+                int paddingLeft = screen.oreStatusPanelWidth/8;
                 // This centers the text vertically. For example, a panel height of 100 and a
                 // textMedium of 20 give paddingTop = 40.
-                int paddingTop = (int)((screen.oreStatusPanelHeight - screen.textMedium)/2);
+                int paddingTop = (screen.oreStatusPanelHeight - screen.textMedium)/2;
 
                 canvas.drawText("COLLECTED:",screen.oreCollectedPanelX + paddingLeft, screen.oreCollectedPanelY + paddingTop,textWhitePaint);
                 canvas.drawText(Integer.toString(state.oreCollected),screen.oreCollectedPanelX + paddingLeft, screen.oreCollectedPanelY + paddingTop + (screen.textMedium*2),textWhitePaint);
@@ -1809,7 +1809,7 @@ public class GameDraw extends View {
             canvas.drawRect(screen.miningScreenX + overlayPad, screen.miningScreenY + overlayPad, screen.miningScreenTargetPanelX - overlayPad, screen.miningScreenYEnd - overlayPad, paint);
 
             //Left Panel Text
-            int col1X = (int)(screen.miningScreenSidePanelWidth/10);
+            int col1X = screen.miningScreenSidePanelWidth/10;
             int txtRowSize = (int)(screen.textMedium*1.5);
 
             canvas.drawText("Cluster Size", screen.miningScreenX + col1X, screen.miningScreenY + txtRowSize*2, textWhitePaint);
@@ -1823,7 +1823,7 @@ public class GameDraw extends View {
 
 
             //Ore Stat Text
-            int paddingLeft = (int)(screen.oreStatusPanelWidth/8);
+            int paddingLeft = screen.oreStatusPanelWidth/8;
             // The hits text is placed at a fixed y measured from the top of the canvas, not
             // relative to the ore panels.
             canvas.drawText("Hits:",screen.oreCollectedPanelX + paddingLeft,screen.textMedium*3,textWhitePaintL);
@@ -1843,7 +1843,7 @@ public class GameDraw extends View {
 
             // Depth values use a 0..1000 scale that is stretched over the screen height. For
             // example, a height of 500 gives a ratio of 0.5.
-            double fullHeightRatio = (double)height / (double)1000;
+            double fullHeightRatio = (double)height / 1000;
 
 
             //  Allow Player To Set Y Marker To Start Scan
@@ -1853,7 +1853,7 @@ public class GameDraw extends View {
             // An input of 0 is treated as unset, and the draw step writes the screen top back into
             // state, so inputY starts at 0. For example, with screenY 100, input 350 and ratio
             // 0.5, the result is (350-100)/0.5 = 500.
-            int inputY =(int)((double)(state.miningScreenInputY - screen.miningScreenY) / fullHeightRatio); //Convert the dragged position into a height value (within the scan bars!)
+            int inputY =(int)((state.miningScreenInputY - screen.miningScreenY) / fullHeightRatio); //Convert the dragged position into a height value (within the scan bars!)
 
 
             //Layers The Scan Displays

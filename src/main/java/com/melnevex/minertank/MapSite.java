@@ -40,9 +40,9 @@ public class MapSite {
         
         // Each coordinate is drawn from 1 to 100.
         chance100();
-        coX = (int)chance100Result;
+        coX = chance100Result;
         chance100();
-        coY = (int)chance100Result;
+        coY = chance100Result;
         
         boolean xClear = true;
         boolean yClear = true;

@@ -1179,7 +1179,7 @@ public class Screen {
         miningScannerBoxYEnd = 0;
 
         int miningLaserFlashWidthMul = (int) (menuWidth * 1.2);
-        int miningLaserFlashHeightMul = (int) (menuWidth);
+        int miningLaserFlashHeightMul = menuWidth;
 
         miningLaserFlashWidth = miningLaserFlashWidthMul;
         miningLaserFlashHeight = miningLaserFlashHeightMul;

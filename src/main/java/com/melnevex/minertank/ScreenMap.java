@@ -36,27 +36,27 @@ public class ScreenMap {
 		// x. If B lies inside the grid, interceptY keeps its old value.
 		if(AX == BX){
 			sharedAxis = "x";
-			interceptX = (double)AX;
+			interceptX = AX;
 			
 			if(BY < gridYStart){
-				interceptY = (double)gridYStart;
+				interceptY = gridYStart;
 			}
 			
 			if(BY > gridYEnd){
-				interceptY = (double)gridYEnd;
+				interceptY = gridYEnd;
 			}
 		}
 		
 		if(AY == BY){
 			sharedAxis = "y";
-			interceptY = (double)AY;
+			interceptY = AY;
 			
 			if(BX < gridXStart){
-				interceptX = (double)gridXStart;
+				interceptX = gridXStart;
 			}
 			
 			if(BX > gridXEnd){
-				interceptX = (double)gridXEnd;
+				interceptX = gridXEnd;
 			}
 		}
 		
@@ -77,10 +77,10 @@ public class ScreenMap {
 		int DX = BX;
 		int DY = AY;
 		
-		double	EX = (double)AX,
-				EY = (double)AY,
-				FX = (double)BX,
-				FY = (double)BY;
+		double	EX = AX,
+				EY = AY,
+				FX = BX,
+				FY = BY;
 
 		//For perspective line:
 		double m0d,
