@@ -693,8 +693,7 @@ public class AINet
         // Both bounds are inclusive, so (1, 3) returns 1, 2 or 3. rangeMax must be at least
         // rangeMin, since Random.nextInt rejects a bound below 1.
         Random rand = new Random();
-        int min = rangeMin, max = rangeMax;
-        return rand.nextInt(max - min + 1) + min;                    
+        return rand.nextInt(rangeMax - rangeMin + 1) + rangeMin;                    
     }
 
 

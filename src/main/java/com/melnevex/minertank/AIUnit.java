@@ -54,7 +54,6 @@ public class AIUnit
         this.coX = 0;
         this.coY = 0;
         this.type = unitType;
-        this.level = 1;
         clearMemory();
         this.name = title;
         this.level = unitLevel;

@@ -74,7 +74,6 @@ public class Blueprint {
 	public int increase30Percent(int quantity) {
 		// The cast truncates, so a quantity of 3 or less never grows (3 × 1.3 = 3.9 → 3). A result
 		// above Integer.MAX_VALUE saturates to that value.
-		int newQuantity = (int) (quantity * 1.3);
-		return newQuantity;
+		return (int) (quantity * 1.3);
 	}
 }

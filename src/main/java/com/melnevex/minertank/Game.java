@@ -303,37 +303,37 @@ public class Game extends Activity implements View.OnTouchListener {
         datarecords.levelUnlocked = state.levelUnlocked;
         datarecords.targetEnemy = state.targetEnemy;
         int i;
-        for(i = 0; i < 11; i++){
+        for(i = 0; i < tank.powerDriveLevels.length; i++){
             datarecords.powerDriveLevels[i] = tank.powerDriveLevels[i];
         }
-        for(i = 0; i < 6; i++){
+        for(i = 0; i < tank.shieldLevels.length; i++){
             datarecords.shieldLevels[i] = tank.shieldLevels[i];
         }
-        for(i = 0; i < 6; i++){
+        for(i = 0; i < tank.scannerLevels.length; i++){
             datarecords.scannerLevels[i] = tank.scannerLevels[i];
         }
-        for(i = 0; i < 6; i++){
+        for(i = 0; i < tank.miningRigLevels.length; i++){
             datarecords.rigLevels[i] = tank.miningRigLevels[i];
         }
-        for(i = 0; i < 10; i++){
+        for(i = 0; i < tank.laser1Levels.length; i++){
             datarecords.laser1Levels[i] = tank.laser1Levels[i];
         }
-        for(i = 0; i < 10; i++){
+        for(i = 0; i < tank.laser2Levels.length; i++){
             datarecords.laser2Levels[i] = tank.laser2Levels[i];
         }
-        for(i = 0; i < 11; i++){
+        for(i = 0; i < tank.unlockedPowerDrives.length; i++){
             datarecords.powerDrivesUnlocked[i] = tank.unlockedPowerDrives[i];
         }
-        for(i = 0; i < 6; i++){
+        for(i = 0; i < tank.unlockedShields.length; i++){
             datarecords.shieldsUnlocked[i] = tank.unlockedShields[i];
         }
-        for(i = 0; i < 6; i++){
+        for(i = 0; i < tank.unlockedScanners.length; i++){
             datarecords.scannersUnlocked[i] = tank.unlockedScanners[i];
         }
-        for(i = 0; i < 6; i++){
+        for(i = 0; i < tank.unlockedMiningRigs.length; i++){
             datarecords.rigsUnlocked[i] = tank.unlockedMiningRigs[i];
         }
-        for(i = 0; i < 10; i++){
+        for(i = 0; i < tank.unlockedLasers.length; i++){
             datarecords.lasersUnlocked[i] = tank.unlockedLasers[i];
         }
         datarecords.powerDriveBlueprints = tank.cargo.powerBlueprints;
@@ -355,7 +355,7 @@ public class Game extends Activity implements View.OnTouchListener {
             datarecords.sites[i].size = state.world.sites[i].size;
             datarecords.sites[i].remaining = state.world.sites[i].remaining;
         }
-        for(i = 0; i < 11; i++){
+        for(i = 0; i < state.ai.length; i++){
             datarecords.ai[i].unitID = state.ai[i].id;
             datarecords.ai[i].coX = state.ai[i].coX;
             datarecords.ai[i].coY = state.ai[i].coY;
@@ -394,40 +394,37 @@ public class Game extends Activity implements View.OnTouchListener {
         state.levelUnlocked = datarecords.levelUnlocked;
         state.targetEnemy = datarecords.targetEnemy;
         int i;
-        for(i = 0; i < 11; i++){
+        for(i = 0; i < tank.powerDriveLevels.length; i++){
             tank.powerDriveLevels[i] = datarecords.powerDriveLevels[i];
         }
-        for(i = 0; i < 6; i++){
+        for(i = 0; i < tank.shieldLevels.length; i++){
             tank.shieldLevels[i] = datarecords.shieldLevels[i];
         }
-        for(i = 0; i < 6; i++){
+        for(i = 0; i < tank.scannerLevels.length; i++){
             tank.scannerLevels[i] = datarecords.scannerLevels[i];
         }
-        for(i = 0; i < 6; i++){
+        for(i = 0; i < tank.miningRigLevels.length; i++){
             tank.miningRigLevels[i] = datarecords.rigLevels[i];
         }
-        for(i = 0; i < 10; i++){
+        for(i = 0; i < tank.laser1Levels.length; i++){
             tank.laser1Levels[i] = datarecords.laser1Levels[i];
         }
-        for(i = 0; i < 10; i++){
+        for(i = 0; i < tank.laser2Levels.length; i++){
             tank.laser2Levels[i] = datarecords.laser2Levels[i];
         }
-        for(i = 0; i < 11; i++){
+        for(i = 0; i < tank.unlockedPowerDrives.length; i++){
             tank.unlockedPowerDrives[i] = datarecords.powerDrivesUnlocked[i];
         }
-        for(i = 0; i < 6; i++){
+        for(i = 0; i < tank.unlockedShields.length; i++){
             tank.unlockedShields[i] = datarecords.shieldsUnlocked[i];
         }
-        for(i = 0; i < 6; i++){
+        for(i = 0; i < tank.unlockedScanners.length; i++){
             tank.unlockedScanners[i] = datarecords.scannersUnlocked[i];
         }
-        for(i = 0; i < 6; i++){
+        for(i = 0; i < tank.unlockedMiningRigs.length; i++){
             tank.unlockedMiningRigs[i] = datarecords.rigsUnlocked[i];
         }
-        for(i = 0; i < 10; i++){
-            tank.unlockedLasers[i] = datarecords.lasersUnlocked[i];
-        }
-        for(i = 0; i < 10; i++){
+        for(i = 0; i < tank.unlockedLasers.length; i++){
             tank.unlockedLasers[i] = datarecords.lasersUnlocked[i];
         }
 
@@ -474,7 +471,7 @@ public class Game extends Activity implements View.OnTouchListener {
             state.world.sites[i].remaining = datarecords.sites[i].remaining;
         }
         // load regular units
-        for(i = 1; i < 11; i++){
+        for(i = 1; i < state.ai.length; i++){
             int unitID = datarecords.ai[i].unitID;
             // Rebuilds the unit's stats for its saved type first, so the saved position and shield
             // below override the defaults.
@@ -3046,8 +3043,7 @@ public class Game extends Activity implements View.OnTouchListener {
         // Inclusive at both ends, so (1, 20) gives 1 to 20. max must not be below min, or nextInt
         // throws.
         Random rand = new Random();
-        int randomNum = rand.nextInt((max - min) + 1) + min;
-        return randomNum;
+        return rand.nextInt((max - min) + 1) + min;
     }
 
     // MODULES  - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - -

@@ -216,10 +216,6 @@ public class GameState {
         this.activeSiteType = "none";
         this.activeSiteResource = "none";
         this.activeSiteNumber = 0;
-
-        this.activeSite = "none";
-
-        this.activeSiteNumber = 0;
         this.activeSite = "off";
 
         this.lastAction = " waiting...";

@@ -189,8 +189,7 @@ public class MapSite {
     
     public int generateNumber(int min, int max) {
         Random rand = new Random();
-        int generated = rand.nextInt((max - min) + 1) + min;
-        return generated;
+        return rand.nextInt((max - min) + 1) + min;
     }
     
 }
