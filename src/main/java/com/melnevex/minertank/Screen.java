@@ -946,8 +946,8 @@ public class Screen {
         targetDistanceX = hudBoxX + hudBoxWidth + textMedium / 2;
         targetDistanceY = hudBoxY + textMedium;
         targetPosY = hudBoxY + hudBoxHeight;
-        int MediumTextMagnify130Percent = (int) (textMedium * 1.3);
-        targetShieldDataY = targetPosY + MediumTextMagnify130Percent;
+        int mediumTextMagnify130Percent = (int) (textMedium * 1.3);
+        targetShieldDataY = targetPosY + mediumTextMagnify130Percent;
 
         // Target HUD Shield Bar
         hudTargetBorderWidth = 8;
@@ -974,9 +974,9 @@ public class Screen {
         hudTargetCol1X = screenCenterX / 2;
         hudTargetCol2X = hudTargetBorderLeftX;
 
-        int MediumTextMagnify120Percent = (int) (textMedium * 1.2);
+        int mediumTextMagnify120Percent = (int) (textMedium * 1.2);
 
-        hudTargetData1Y = hudTargetBarY - MediumTextMagnify120Percent;
+        hudTargetData1Y = hudTargetBarY - mediumTextMagnify120Percent;
         hudTargetPosRow1Y = hudTargetData1Y;
         hudTargetPosRow2Y = hudTargetPosRow1Y + textMedium * 2;
 
